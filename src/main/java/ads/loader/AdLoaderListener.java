@@ -1,0 +1,3 @@
+package ads.loader;
+
+public interface AdLoaderListener<AdT extends AdContent> {}

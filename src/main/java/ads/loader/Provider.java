@@ -1,0 +1,6 @@
+package ads.loader;
+
+public interface Provider<T> {
+
+    T get();
+}

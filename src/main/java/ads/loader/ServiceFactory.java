@@ -1,0 +1,6 @@
+package ads.loader;
+
+public interface ServiceFactory {
+
+    Object create();
+}

@@ -1,0 +1,6 @@
+package ads.loader;
+
+public interface StateChangeListener {
+
+    void onStateChange(StateChange state);
+}
