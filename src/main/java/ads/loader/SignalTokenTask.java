@@ -97,7 +97,7 @@ public final class SignalTokenTask extends AbstractTokenTask {
                 if (signal != null && signal.hasValue()) {
                     return signal.getValue();
                 }
-            } catch (InterruptedException ignored) {}
+            } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             catch (ExecutionException e) {}
         }
         else if (id == 4) {
