@@ -10,9 +10,9 @@ public final class SignalTokenTask extends AbstractTokenTask {
     public static final TokenCache<TokenRecord> TOKEN_CACHE = new TokenCache();
     public final Context context;
 
-    public SignalTokenTask(SignalEnvironment auth, String cacheKey, String tag, SignalKeyManager keyManager,
-    int signContext, int requestType, Context context, TaskOptions fb) {
-        super(auth, "UZTSNWb1zXgw5vjxx2ZhxjLLyqN54Pno04MXjtzCVCMzKVc+OfmNkNnAKjZ08r/h",
+    public SignalTokenTask(SignalEnvironment environment, String cacheKey, String tag, SignalKeyManager keyManager,
+    int signContext, int requestType, Context context, TaskOptions options) {
+        super(environment, "UZTSNWb1zXgw5vjxx2ZhxjLLyqN54Pno04MXjtzCVCMzKVc+OfmNkNnAKjZ08r/h",
         "BTQuS/+Ue5xwms1CJL1YODGUh5Ur1d+4x5VZpgqRylk=", keyManager, signContext, 27);
         this.context = context;
     }
@@ -53,9 +53,9 @@ public final class SignalTokenTask extends AbstractTokenTask {
                     // Only a non-empty fallback replaces the token. The record is stored either
                     // way, and a token still empty or "E" is refetched on the next call.
                     if (StringUtil.isNullOrEmpty(tokenRecord.token) || tokenRecord.token.equals("E")) {
-                        String err = resolveFallbackSignal(tokenRecord, signalMode);
-                        if (!StringUtil.isNullOrEmpty(err)) {
-                            tokenRecord.token = err;
+                        String fallbackSignal = resolveFallbackSignal(tokenRecord, signalMode);
+                        if (!StringUtil.isNullOrEmpty(fallbackSignal)) {
+                            tokenRecord.token = fallbackSignal;
                         }
                     }
                     atomicReference.set(tokenRecord);
