@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SignalTokenTask extends AbstractTokenTask {
 
-    public static final TokenCache<TokenRecord> TOKEN_CACHE = new TokenCache();
+    public static final TokenCache<TokenRecord> TOKEN_CACHE = new TokenCache<>();
     public final Context context;
 
     public SignalTokenTask(SignalEnvironment environment, String cacheKey, String tag, SignalKeyManager keyManager,
@@ -24,9 +24,9 @@ public final class SignalTokenTask extends AbstractTokenTask {
             // The cache is static and keyed by package name, so all tasks in one app share a
             // record. Holding the reference's lock lets only one thread fetch while the entry is
             // unusable.
-            AtomicReference atomicReference = TOKEN_CACHE.referenceFor(this.context.getPackageName());
+            AtomicReference<TokenRecord> atomicReference = TOKEN_CACHE.referenceFor(this.context.getPackageName());
             synchronized (atomicReference) {
-                TokenRecord record = (TokenRecord)atomicReference.get();
+                TokenRecord record = atomicReference.get();
                 // A null record, or a token that is empty, "E" or all zeros, is fetched again; any
                 // other cached token is reused.
                 if (record == null || StringUtil.isNullOrEmpty(record.token) || record.token.equals("E")
@@ -35,14 +35,13 @@ public final class SignalTokenTask extends AbstractTokenTask {
                     if (!StringUtil.isNullOrEmpty(null)) {
                         signalMode = SignalSource.ENUM_SIGNAL_SOURCE_CALLER_PROVIDED;
                     } else {
-                        StringUtil.isNullOrEmpty(null);
-                        if (Boolean.valueOf((boolean)false).booleanValue() && this.environment.isGassAvailable()) {
+                        if (false && this.environment.isGassAvailable()) {
                             signalMode = SignalSource.ENUM_SIGNAL_SOURCE_GASS;
                         } else {
                             signalMode = SignalSource.ENUM_SIGNAL_SOURCE_ADSHIELD;
                         }
                     }
-                    Boolean adsShieldSignalEnabled = Boolean.valueOf(signalMode == SignalSource.ENUM_SIGNAL_SOURCE_ADSHIELD);
+                    Boolean adsShieldSignalEnabled = signalMode == SignalSource.ENUM_SIGNAL_SOURCE_ADSHIELD;
                     Boolean adsShieldInitializeEnabled = FlagRegistry.getInstance().getValue(Flags.adShieldInitializeEnabled);
                     String p2kPublicKey = FlagRegistry.getInstance().getValue(Flags.p2kPublicKey);
                     // Static reflective call with a null receiver; the arguments follow this order
@@ -61,7 +60,7 @@ public final class SignalTokenTask extends AbstractTokenTask {
                     atomicReference.set(tokenRecord);
                 }
                 // Read back under the same lock, so the builder gets exactly the stored record.
-                tokenRecord = (TokenRecord)atomicReference.get();
+                tokenRecord = atomicReference.get();
             }
             // Locking the builder keeps fields from two records from interleaving when tasks run
             // concurrently.
@@ -81,12 +80,11 @@ public final class SignalTokenTask extends AbstractTokenTask {
     }
 
     /**
-     * Ordinal 3 waits for the server signal and returns its value. A failed wait, or no value,
+     * ADSHIELD waits for the server signal and returns its value. A failed wait, or no value,
      * gives null.
      */
     private final String resolveFallbackSignal(TokenRecord record, SignalSource signalMode) {
-        int id = signalMode.ordinal();
-        if (id == 3) {
+        if (signalMode == SignalSource.ENUM_SIGNAL_SOURCE_ADSHIELD) {
             try {
                 // Blocks while holding the cache lock, so other tasks for the same package wait
                 // too.
@@ -100,7 +98,7 @@ public final class SignalTokenTask extends AbstractTokenTask {
             } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             catch (ExecutionException e) {}
         }
-        else if (id == 4) {
+        else if (signalMode == SignalSource.ENUM_SIGNAL_SOURCE_DISABLED) {
             throw null;
         }
         return null;
