@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 public final class SignalCollector implements StateChangeListener {
     
-    public final HashSet<SignalEntry> entries = new HashSet();
+    public final HashSet<SignalEntry> entries = new HashSet<>();
     public final BundleBuilder bundleBuilder;
     public final Context context;
     
